@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's argument builders and command nodes: a literal, or an argument when it has a type.
+// Stand-in for Brigadier's argument builders and nodes: a literal, or an argument with a type.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.arguments.FloatArgumentType;

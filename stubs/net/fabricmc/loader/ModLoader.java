@@ -21,7 +21,6 @@ public final class ModLoader {
     private record Handler(Object mixin, Method method, boolean cancellable) {
     }
 
-    // The @Inject handlers at HEAD, by target method name.
     private static final Map<String, List<Handler>> HEAD = new HashMap<>();
 
     public static void load() throws Exception {

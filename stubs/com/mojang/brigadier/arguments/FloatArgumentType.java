@@ -21,9 +21,9 @@ public class FloatArgumentType {
     }
 
     public float parse(String word) {
-        float value = Float.parseFloat(word);
+        float value = word.matches("-?\\d*\\.?\\d+") ? Float.parseFloat(word) : Float.NaN;
         if (!(value >= minimum && value <= maximum)) {
-            throw new IllegalArgumentException(value + " is not from " + minimum + " to " + maximum);
+            throw new IllegalArgumentException("'" + word + "' is not a number from " + minimum + " to " + maximum);
         }
         return value;
     }

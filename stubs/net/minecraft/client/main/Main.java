@@ -61,7 +61,7 @@ public class Main {
             String[] words = line.split(" ");
             screen.click(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
             System.out.println(screen);
-        } else {
+        } else if (!line.isBlank()) {
             client.method_1562().method_45729(line);
         }
     }
