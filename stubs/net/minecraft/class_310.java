@@ -12,6 +12,7 @@ public class class_310 {
     private final long start = System.currentTimeMillis();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final class_634 networkHandler = new class_634();
+    public boolean connected = true;
     public final File field_1697;
     public final class_746 field_1724 = new class_746();
     public final class_327 field_1772 = new class_327();
@@ -27,7 +28,7 @@ public class class_310 {
     }
 
     public class_634 method_1562() {
-        return networkHandler;
+        return connected ? networkHandler : null;
     }
 
     public void method_20493(Runnable task) {

@@ -51,7 +51,6 @@ public final class ModLoader {
         }
     }
 
-    /** True when a HEAD handler of the method cancelled the call. */
     public static boolean cancelledAtHead(String method, Object argument) {
         for (Handler handler : HEAD.getOrDefault(method, List.of())) {
             CallbackInfo info = new CallbackInfo(method, handler.cancellable());

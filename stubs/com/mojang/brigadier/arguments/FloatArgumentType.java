@@ -3,14 +3,7 @@ package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
 
-public class FloatArgumentType {
-    private final float minimum;
-    private final float maximum;
-
-    private FloatArgumentType(float minimum, float maximum) {
-        this.minimum = minimum;
-        this.maximum = maximum;
-    }
+public record FloatArgumentType(float minimum, float maximum) {
 
     public static FloatArgumentType floatArg(float min, float max) {
         return new FloatArgumentType(min, max);

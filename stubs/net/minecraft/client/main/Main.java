@@ -27,7 +27,6 @@ public class Main {
         class_310 client = start(folder);
         Queue<String> lines = new ConcurrentLinkedQueue<>();
         Thread reader = new Thread(() -> new BufferedReader(new InputStreamReader(System.in)).lines().forEach(lines::add));
-        reader.setDaemon(true);
         reader.start();
         while (reader.isAlive() || !lines.isEmpty()) {
             while (!lines.isEmpty()) {
@@ -61,7 +60,9 @@ public class Main {
             String[] words = line.split(" ");
             screen.click(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
             System.out.println(screen);
-        } else if (!line.isBlank()) {
+        } else if (line.matches("leave|join")) {
+            client.connected = line.equals("join");
+        } else if (!line.isBlank() && client.connected) {
             client.method_1562().method_45729(line);
         }
     }

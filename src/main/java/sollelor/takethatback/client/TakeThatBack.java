@@ -101,7 +101,7 @@ public class TakeThatBack implements ClientModInitializer {
     }
 
     private void tick(class_310 client) {
-        if (messageQueue.isEmpty()) {
+        if (messageQueue.isEmpty() || client.method_1562() == null) {
             return;
         }
 

@@ -54,10 +54,12 @@ class TakeThatBackTest {
 
     @Test
     void chatIsHeldForTheDelayThenSentOldestFirstOneATick() throws Exception {
-        type("first", "second");
+        type("first", "second", "leave");
         tick(1);
         assertEquals(List.of(), sent);
         Thread.sleep(150);
+        tick(1);
+        type("join");
         tick(1);
         assertEquals(List.of("first"), sent);
         tick(1);
