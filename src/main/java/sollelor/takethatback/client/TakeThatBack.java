@@ -42,9 +42,9 @@ public class TakeThatBack implements ClientModInitializer {
     public void onInitializeClient() {
         messageQueue = new LinkedList<>();
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) this::tick);
-        ClientCommandRegistrationCallback.EVENT.register((ClientCommandRegistrationCallback) this::command);
-        ClientLifecycleEvents.CLIENT_STOPPING.register((ClientLifecycleEvents.ClientStopping) this::shutdown);
+        ClientTickEvents.END_CLIENT_TICK.register(this::tick);
+        ClientCommandRegistrationCallback.EVENT.register(this::command);
+        ClientLifecycleEvents.CLIENT_STOPPING.register(this::shutdown);
         // Runs after the handlers are registered, so a loaded delay applies before any chat is
         // queued.
         Config.load();
