@@ -13,8 +13,8 @@ public class Timer {
     private final int millis;
     private final long start;
 
-    private Timer(int seconds) {
-        this.millis = seconds;
+    private Timer(int millis) {
+        this.millis = millis;
         this.start = System.currentTimeMillis();
     }
 

@@ -19,13 +19,13 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class MixinClientPacketListener {
 
     @Inject(at = @At("HEAD"), method = "method_45729", cancellable = true)
-    public void takeThatBack_sendChat(String string, CallbackInfo ci) {
+    public void takeThatBack_sendChat(String message, CallbackInfo ci) {
         // Passes the call through when disabled, or when sendNext() is sending a queued message.
         if (!TakeThatBack.ENABLED || TakeThatBack.SHOULD_SEND_NEXT) {
             return;
         }
 
-        TakeThatBack.handleSentChat(string);
+        TakeThatBack.handleSentChat(message);
         // Cancelling stops the immediate send; tick() sends the queued copy later.
         ci.cancel();
     }
