@@ -24,7 +24,6 @@ public class ConfigScreen extends class_437 {
      * Timeframe: 1.9s".
      */
     private String formatTimeframe() {
-        String s = "Cancel Timeframe: ";
         String time = String.valueOf(TakeThatBack.MILLIS_DELAY / 1000f);
         int i = time.indexOf('.');
         if (i != -1) {
@@ -32,7 +31,7 @@ public class ConfigScreen extends class_437 {
                 time = time.substring(0, i + 2);
             }
         }
-        return s + time + "s";
+        return "Cancel Timeframe: " + time + "s";
     }
 
     @Override
