@@ -74,7 +74,7 @@ public class ConfigScreen extends class_437 {
                 class_2561.method_43470(TakeThatBack.VERSION_STRING),
                 class_310.method_1551().field_1772
         );
-        version.method_48229(3, this.field_22790 - 9 - 1);
+        version.method_48229(3, this.field_22790 - class_310.method_1551().field_1772.field_2000 - 1);
 
         method_37063(version);
         method_37063(slider);
